@@ -25,7 +25,7 @@ public class RoboNXT implements Runnable {
 
 	// Leituras dos sensores por porto (0 a 3); um porto não dado lê 0
 	private final int[] leituras = new int[4];
-	// Mensagens à espera de serem lidas pelo PC, a mais antiga primeiro
+	// Mensagens à espera de serem lidas pelo PC, a mais antiga primeiro (só o fio que atende as usa)
 	private final LinkedList<byte[]> mensagens = new LinkedList<byte[]>();
 	// Comandos recebidos, descodificados (lidos pelos testes)
 	public final List<String> comandos = Collections.synchronizedList(new ArrayList<String>());
@@ -103,9 +103,7 @@ public class RoboNXT implements Runnable {
 	/** Põe na fila a leitura do porto como a mensagem [2, byte baixo, byte alto]. */
 	private int ler(int porto) {
 		int v = leituras[porto];
-		synchronized (mensagens) {
-			mensagens.add(new byte[] { 2, (byte) v, (byte) (v >> 8) });
-		}
+		mensagens.add(new byte[] { 2, (byte) v, (byte) (v >> 8) });
 		return v;
 	}
 
@@ -116,10 +114,7 @@ public class RoboNXT implements Runnable {
 
 	/** Leitura da caixa de correio: 0x40 sem mensagem se a fila está vazia, senão a mais antiga. */
 	private void responder(byte[] pedido, OutputStream out) throws IOException {
-		byte[] msg;
-		synchronized (mensagens) {
-			msg = mensagens.poll();
-		}
+		byte[] msg = mensagens.poll();
 		byte[] trama = new byte[2 + 64];
 		trama[0] = 64;
 		trama[2] = 0x02;
