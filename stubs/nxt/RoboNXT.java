@@ -29,6 +29,8 @@ public class RoboNXT implements Runnable {
 	private final LinkedList<byte[]> mensagens = new LinkedList<byte[]>();
 	// Comandos recebidos, descodificados (lidos pelos testes)
 	public final List<String> comandos = Collections.synchronizedList(new ArrayList<String>());
+	// Código de erro (por exemplo 0xDD) com que a próxima leitura responde, sem mensagem; 0 se nenhum
+	public volatile int erroNaProximaLeitura;
 	private final CountDownLatch servicoRegistado = new CountDownLatch(1);
 
 	/** Argumentos: porto=valor, por exemplo 0=1 3=25 */
@@ -112,20 +114,32 @@ public class RoboNXT implements Runnable {
 		comandos.add(linha);
 	}
 
-	/** Leitura da caixa de correio: 0x40 sem mensagem se a fila está vazia, senão a mais antiga. */
+	/**
+	 * Leitura da caixa de correio: o erro pedido, senão 0x40 sem mensagem se a fila está vazia, senão a
+	 * mais antiga.
+	 */
 	private void responder(byte[] pedido, OutputStream out) throws IOException {
-		byte[] msg = mensagens.poll();
+		int erro = erroNaProximaLeitura;
+		erroNaProximaLeitura = 0;
+		byte[] msg = erro != 0 ? null : mensagens.poll();
 		byte[] trama = new byte[2 + 64];
 		trama[0] = 64;
 		trama[2] = 0x02;
 		trama[3] = 0x13;
-		trama[4] = (byte) (msg == null ? 0x40 : 0x00);
+		trama[4] = (byte) (erro != 0 ? erro : msg == null ? 0x40 : 0x00);
 		trama[5] = pedido[3];
 		if (msg != null) {
 			trama[6] = (byte) msg.length;
 			System.arraycopy(msg, 0, trama, 7, msg.length);
 		}
-		out.write(trama);
+		// Como numa ligação rádio, a trama chega em dois pedaços: o tamanho e o estado, e o resto depois
+		out.write(trama, 0, 5);
+		out.flush();
+		try {
+			Thread.sleep(200);
+		} catch (InterruptedException e) {
+		}
+		out.write(trama, 5, trama.length - 5);
 		out.flush();
 	}
 }

@@ -1,5 +1,6 @@
 package QualeNix;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -88,10 +89,13 @@ public class BluetoothPC implements  NXTFSO, MY_NXTProtocolo{
 						remotoEndereco = btDevice.getBluetoothAddress();
 						try {
 							// Service search runs from inside the inquiry callback and reuses this
-							// listener, so its completion releases the service semaphore.
+							// listener, so its completion releases the service semaphore. A stack that
+							// refuses to start it there throws, and the semaphore is released here
+							// instead, so the wait ends and Open falls back to channel 1.
 							localAgente.searchServices(new int[] { 0x100, 0x101, 0x0A0, 0xA1, 0xA2, 0xA3, 0xA4 }, uuids, btDevice, this);
 						} catch (BluetoothStateException e) {
 							e.printStackTrace();
+							ServicosProcuraAcabada.release();
 						}
 					}
 				} catch (IOException cantGetDeviceName){
@@ -171,6 +175,7 @@ public class BluetoothPC implements  NXTFSO, MY_NXTProtocolo{
 			outStream = ligacao.openOutputStream();
 		} catch (IOException e) {
 			System.out.println("Error in openning streams "+e.getMessage()+".");
+			try { if(inStream != null) inStream.close(); ligacao.close(); } catch (IOException e2) {}
 			return false;
 		}
 
@@ -196,6 +201,7 @@ public class BluetoothPC implements  NXTFSO, MY_NXTProtocolo{
 			outStream.write( comando );
 		} catch (IOException e) {
 			System.out.println("Send: Write error in outStream "+e.getMessage()+".");
+			return new byte[3]; // nada foi enviado, por isso nao ha resposta a esperar
 		}
 
 		int rxLSB, rxMSB, rxDim=2;
@@ -217,9 +223,10 @@ public class BluetoothPC implements  NXTFSO, MY_NXTProtocolo{
 					// give 5.
 					rxDim = ((rxMSB & 0xFF) <<8) +(rxLSB & 0xFF); //[Hi][Lo]. Primeiro chega o LSB e despois o MSB
 					// The buffer keeps three bytes for short replies, so callers can read index 0
-					// and 1 even when fewer bytes arrive.
+					// and 1 even when fewer bytes arrive. The reply may come in several pieces, so
+					// reading waits for all rxDim bytes.
 					if (rxDim>3) resposta= new byte[rxDim];
-					inStream.read(resposta);
+					new DataInputStream(inStream).readFully(resposta, 0, rxDim);
 				}else {
 					System.out.println("Send: Read error 100 tries failed.");
 					resposta[0]=0; resposta[1]=0;

@@ -1058,8 +1058,10 @@ public class InterpretadorPrivado extends BluetoothPC implements MY_NXTProtocolo
 	 */
 	protected boolean ErrorCodeBT(int code)
 	{
-		// The caller passes byte 2 of the reply straight in. Returning true makes the Get methods
-		// send their request again; false lets them decode the reply.
+		// The caller passes byte 2 of the reply, a signed byte, so it is masked back to 0..255
+		// before the codes above 0x7F are compared. Returning true makes the Get methods send their
+		// request again; false lets them decode the reply.
+		code &= 0xFF;
 		if( code == 0x20 || code == 0x40 )
 			return true;
 		if( code == 0xbd || code == 0xbe || code == 0xbf || code == 0xc0 )

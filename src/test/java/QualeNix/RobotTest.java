@@ -91,6 +91,24 @@ public class RobotTest {
 		assertEquals(-3, robot.sensor(0));
 		robot.reta(20);
 		assertFalse(robot.openNXT("SemRobot"));
+		// Numa pilha que recusa procurar serviços, a ligação faz-se pelo canal 1 em vez de ficar à espera
+		final boolean[] ligou = new boolean[1];
+		Thread outro = new Thread(new Runnable() {
+			public void run() {
+				try {
+					EmulatorTestsHelper.useThreadLocalEmulator("9", null);
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+				QualeNix_2 semProcura = new QualeNix_2();
+				ligou[0] = semProcura.openNXT("NXT");
+				semProcura.closeNXT();
+			}
+		});
+		outro.setDaemon(true);
+		outro.start();
+		outro.join(20000);
+		assertTrue(ligou[0]);
 		assertTrue(robot.openNXT("NXT"));
 		robot.parar(false);
 		// reta com o canal fechado não enviou nada
@@ -150,7 +168,11 @@ public class RobotTest {
 	public void leiturasComSinal() throws Exception {
 		assertEquals(792, robot.sensor(0));
 		assertEquals(-1000, robot.sensorUS(3));
-		assertEquals(Arrays.asList("read sensor port 0: 792", "read ultrasonic port 3: -1000"), recebidos(2));
+		// Um código de erro acima de 0x7F na resposta faz repetir o pedido, em vez de descodificar
+		nxt.erroNaProximaLeitura = 0xDD;
+		assertEquals(792, robot.sensor(0));
+		assertEquals(Arrays.asList("read sensor port 0: 792", "read ultrasonic port 3: -1000", "read sensor port 0: 792"),
+				recebidos(3));
 	}
 
 	@Test
