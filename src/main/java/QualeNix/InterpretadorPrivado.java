@@ -1062,15 +1062,15 @@ public class InterpretadorPrivado extends BluetoothPC implements MY_NXTProtocolo
 		// before the codes above 0x7F are compared. Returning true makes the Get methods send their
 		// request again; false lets them decode the reply.
 		code &= 0xFF;
-		if( code == 0x20 || code == 0x40 )
+		if( code == COM_PENDING || code == QUEUE_EMPTY )
 			return true;
-		if( code == 0xbd || code == 0xbe || code == 0xbf || code == 0xc0 )
+		if( code == REQUEST_FAIL || code == OPCODE_UNKNOWN || code == INSANE_PACKET || code == DATA_OUT_OF_RANGE )
 			return true;
-		if( code == 0xdd || code == 0xde || code == 0xdf || code == 0xe0 )
+		if( code == COM_ERROR || code == NO_FREE_MEM || code == NOT_VALID1 || code == NOT_VALID2 )
 			return true;
-		if( code == 0xec || code == 0xed || code == 0xee || code == 0xef || code == 0xf0 )
+		if( code == NO_ACTIVE || code == ILEGAL_SIZE || code == ILEGAL_MAILBOX || code == FIELD_INVALID || code == BAD_IN_OUT )
 			return true;
-		if( code == 0xfb || code == 0xff )
+		if( code == NO_MEM || code == BAD_ARG )
 			return true;
 
 		// Any code not listed, including 0x00, ends the retry loop and the reply is decoded.
