@@ -51,7 +51,7 @@ public class InterpretadorFSO implements NXTFSO {
 			ip.ParserSensor(p,"SetSensorTouch");
 			try { resposta.acquire(1);
 			} catch (InterruptedException e){}
-			ip.Mensagem1ParametroSemReply(5,p);
+			ip.Mensagem1ParametroSemReply(MY_NXTProtocolo.SET_SENSOR_TOUCH,p);
 		    resposta.release();
 		}
 	}
@@ -60,7 +60,7 @@ public class InterpretadorFSO implements NXTFSO {
 			ip.ParserSensor(p,"SetSensorLowspeed");
 			try { resposta.acquire(1);
 			} catch (InterruptedException e){}
-			ip.Mensagem1ParametroSemReply(6,p);
+			ip.Mensagem1ParametroSemReply(MY_NXTProtocolo.SET_SENSOR_LOWSPEED,p);
 		    resposta.release();
 		}
 	}
@@ -69,7 +69,7 @@ public class InterpretadorFSO implements NXTFSO {
 			ip.ParserSensor(p,"SetSensorLight");
 			try { resposta.acquire(1);
 			} catch (InterruptedException e){}
-			ip.Mensagem1ParametroSemReply(3,p);
+			ip.Mensagem1ParametroSemReply(MY_NXTProtocolo.SET_SENSOR_LIGHT,p);
 		    resposta.release();
 		}
 	}
@@ -78,7 +78,7 @@ public class InterpretadorFSO implements NXTFSO {
 			ip.ParserSensor(p,"SetSensorSound");
 			try { resposta.acquire(1);
 			} catch (InterruptedException e){}
-			ip.Mensagem1ParametroSemReply(4,p);
+			ip.Mensagem1ParametroSemReply(MY_NXTProtocolo.SET_SENSOR_SOUND,p);
 		    resposta.release();
 		}
 	}
@@ -92,7 +92,7 @@ public class InterpretadorFSO implements NXTFSO {
 		 		ip.ParserSensor(p,"Sensor");
 				try { resposta.acquire(1);
 				} catch (InterruptedException e){}
-				ip.Mensagem1ParametroSemReply(10,p);
+				ip.Mensagem1ParametroSemReply(MY_NXTProtocolo.READ_SENSOR,p);
 				int x = ip.MensagemGet16bit();
 			    resposta.release();
 			    return x;
@@ -104,7 +104,7 @@ public class InterpretadorFSO implements NXTFSO {
 	 if (canalOK()) {
 		 ip.ParserSensor(p,"SensorUS");
 		 try { resposta.acquire(1); } catch (InterruptedException e) {}
-		 ip.Mensagem1ParametroSemReply(11,p);
+		 ip.Mensagem1ParametroSemReply(MY_NXTProtocolo.READ_SENSOR_US,p);
 		 int x = ip.MensagemGet16bit();
 	     resposta.release();
 	     return x;
@@ -117,7 +117,7 @@ public class InterpretadorFSO implements NXTFSO {
 	    	try { resposta.acquire(1); } catch (InterruptedException ie) {System.out.println("Error on acquire");}
 	    	// The 32-bit value ar is split low byte first into four parameters, and clear is sent
 	    	// as 1 or 0.
-	    	ip.Mensagem9ParametrosSemReply(70,p1,v1,p2,v2, ar, ar >> 8, ar >> 16, ar >> 24,clear?1:0);
+	    	ip.Mensagem9ParametrosSemReply(MY_NXTProtocolo.GO,p1,v1,p2,v2, ar, ar >> 8, ar >> 16, ar >> 24,clear?1:0);
 	    	resposta.release();
 	     	}
 	    }
@@ -129,7 +129,7 @@ public class InterpretadorFSO implements NXTFSO {
 			ip.ParserPorto(p2,"OnFwd"); 
 			try { resposta.acquire(1); 
 			} catch (InterruptedException e){}
-			ip.Mensagem4ParametrosSemReply(128, p1, v1, p2, v2);
+			ip.Mensagem4ParametrosSemReply(MY_NXTProtocolo.ON_FWD2, p1, v1, p2, v2);
 		    resposta.release();
 		 }
 	}
