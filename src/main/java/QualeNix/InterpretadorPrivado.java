@@ -351,7 +351,7 @@ public class InterpretadorPrivado extends BluetoothPC implements MY_NXTProtocolo
 		comando[3]=0x02;				//comando tamanho 
 		// Only the low 8 bits of tipo_msg are sent. For example, 0x105 goes out as 0x05.
 		comando[4]=(byte)(tipo_msg & 0xFF);	//comando tipo_msg
-		comando[5]=(byte)0;				//comando FIM
+		comando[5]=0;				//comando FIM
 		// The reply returned by Send is discarded here. A caller that wants it reads it through
 		// one of the Get methods.
 		Send(comando);					//envia mensagem
@@ -374,7 +374,7 @@ public class InterpretadorPrivado extends BluetoothPC implements MY_NXTProtocolo
 		// Each parameter is cut to its low byte. For example, -1 goes out as 0xFF and 300 goes out
 		// as 0x2C.
 		comando[5]=(byte)(valor1 & 0xFF);	//comando valor1
-		comando[6]=(byte)0;				//comando FIM
+		comando[6]=0;				//comando FIM
 		Send(comando);					//envia mensagem
 	}
 
@@ -397,7 +397,7 @@ public class InterpretadorPrivado extends BluetoothPC implements MY_NXTProtocolo
 		comando[4]=(byte)(tipo_msg & 0xFF);	//comando tipo_msg
 		comando[5]=(byte)(valor1 & 0xFF);	//comando valor1
 		comando[6]=(byte)(valor2 & 0xFF); 	//comando valor2
-		comando[7]=(byte)0;				//comando FIM
+		comando[7]=0;				//comando FIM
 		Send(comando);					//envia mensagem
 	}
 
@@ -420,7 +420,7 @@ public class InterpretadorPrivado extends BluetoothPC implements MY_NXTProtocolo
 		comando[5]=(byte)(valor1 & 0xFF);	//comando valor1
 		comando[6]=(byte)(valor2 & 0xFF); 	//comando valor2
 		comando[7]=(byte)(valor3 & 0xFF); 	//comando valor3
-		comando[8]=(byte)0;				//comando FIM
+		comando[8]=0;				//comando FIM
 		Send(comando);					//envia mensagem
 	}
 
@@ -445,7 +445,7 @@ public class InterpretadorPrivado extends BluetoothPC implements MY_NXTProtocolo
 		comando[6]=(byte)(valor2 & 0xFF); 		//comando valor2
 		comando[7]=(byte)(valor3 & 0xFF);		//comando valor3
 		comando[8]=(byte)(valor4 & 0xFF); 		//comando valor4
-		comando[9]=(byte)0;					//comando FIM
+		comando[9]=0;					//comando FIM
 		Send(comando);						//envia mensagem
 	}
 
@@ -472,7 +472,7 @@ public class InterpretadorPrivado extends BluetoothPC implements MY_NXTProtocolo
 		comando[7]=(byte)(valor3 & 0xFF); 		//comando valor3
 		comando[8]=(byte)(valor4 & 0xFF);		//comando valor4
 		comando[9]=(byte)(valor5 & 0xFF);		//comando valor5
-		comando[10]=(byte)0;					//comando FIM
+		comando[10]=0;					//comando FIM
 		Send(comando);						//envia mensagem
 	}
 
@@ -501,7 +501,7 @@ public class InterpretadorPrivado extends BluetoothPC implements MY_NXTProtocolo
 		comando[8]=(byte)(valor4 & 0xFF); 		//comando valor4
 		comando[9]=(byte)(valor5 & 0xFF);		//comando valor5
 		comando[10]=(byte)(valor6 & 0xFF); 		//comando valor6
-		comando[11]=(byte)0;					//comando FIM
+		comando[11]=0;					//comando FIM
 		Send(comando);						//envia mensagem
 	}
 
@@ -532,7 +532,7 @@ public class InterpretadorPrivado extends BluetoothPC implements MY_NXTProtocolo
 		comando[9]=(byte)(valor5 & 0xFF);		//comando valor5
 		comando[10]=(byte)(valor6 & 0xFF); 		//comando valor6
 		comando[11]=(byte)(valor7 & 0xFF); 		//comando valor7
-		comando[12]=(byte)0;					//comando FIM
+		comando[12]=0;					//comando FIM
 		Send(comando);						//envia mensagem
 	}
 
@@ -569,7 +569,7 @@ public class InterpretadorPrivado extends BluetoothPC implements MY_NXTProtocolo
 		comando[11]=(byte)(valor7 & 0xFF); 		//comando valor7
 		comando[12]=(byte)(valor8 & 0xFF); 		//comando valor8
 		comando[13]=(byte)(valor9 & 0xFF); 		//comando valor9
-		comando[14]=(byte)0;					//comando FIM
+		comando[14]=0;					//comando FIM
 		Send(comando);						//envia mensagem
 	}
 
@@ -606,7 +606,7 @@ public class InterpretadorPrivado extends BluetoothPC implements MY_NXTProtocolo
 		comando[12]=(byte)(valor8 & 0xFF); 		//comando valor8
 		comando[13]=(byte)(valor9 & 0xFF); 		//comando valor9
 		comando[14]=(byte)(valor10 & 0xFF); 	//comando valor10
-		comando[15]=(byte)0;					//comando FIM
+		comando[15]=0;					//comando FIM
 		Send(comando);						//envia mensagem
 	}
 
@@ -649,7 +649,7 @@ public class InterpretadorPrivado extends BluetoothPC implements MY_NXTProtocolo
 		comando[14]=(byte)(valor10 & 0xFF); 	//comando valor10
 		comando[15]=(byte)(valor11 & 0xFF); 		//comando valor11
 		comando[16]=(byte)(valor12 & 0xFF); 	//comando valor12
-		comando[17]=(byte)0;					//comando FIM
+		comando[17]=0;					//comando FIM
 		Send(comando);						//envia mensagem
 	}
 
@@ -684,7 +684,7 @@ public class InterpretadorPrivado extends BluetoothPC implements MY_NXTProtocolo
 			comando[8+i]=(byte)texto.charAt(i);
 		// After the loop, i equals tamanho, so this writes the closing zero into the last slot.
 		// For an empty text, that slot is byte 8.
-		comando[8+i]=(byte)0;				//comando FIM
+		comando[8+i]=0;				//comando FIM
 		Send(comando);						//envia mensagem
 	}
 
@@ -702,7 +702,7 @@ public class InterpretadorPrivado extends BluetoothPC implements MY_NXTProtocolo
 		comando[2]=0x01;				//comando id0
 		comando[3]=0x02;				//comando tamanho 
 		comando[4]=(byte)(tipo_msg & 0xFF);	//comando tipo_msg
-		comando[5]=(byte)0;				//comando FIM
+		comando[5]=0;				//comando FIM
 		Send(comando);					//envia mensagem
 	}
 
@@ -721,7 +721,7 @@ public class InterpretadorPrivado extends BluetoothPC implements MY_NXTProtocolo
 		comando[3]=0x03;				//comando tamanho 
 		comando[4]=(byte)(tipo_msg & 0xFF);	//comando tipo_msg
 		comando[5]=(byte)(valor1 & 0xFF);	//comando valor1
-		comando[6]=(byte)0;				//comando FIM
+		comando[6]=0;				//comando FIM
 		Send(comando);					//envia mensagem
 	}
 
@@ -742,7 +742,7 @@ public class InterpretadorPrivado extends BluetoothPC implements MY_NXTProtocolo
 		comando[4]=(byte)(tipo_msg & 0xFF);	//comando tipo_msg
 		comando[5]=(byte)(valor1 & 0xFF);	//comando valor1
 		comando[6]=(byte)(valor2 & 0xFF); 	//comando valor2
-		comando[7]=(byte)0;				//comando FIM
+		comando[7]=0;				//comando FIM
 		Send(comando);					//envia mensagem
 	}
 
@@ -765,7 +765,7 @@ public class InterpretadorPrivado extends BluetoothPC implements MY_NXTProtocolo
 		comando[5]=(byte)(valor1 & 0xFF);	//comando valor1
 		comando[6]=(byte)(valor2 & 0xFF); 	//comando valor2
 		comando[7]=(byte)(valor3 & 0xFF); 	//comando valor3
-		comando[8]=(byte)0;				//comando FIM
+		comando[8]=0;				//comando FIM
 		Send(comando);					//envia mensagem
 	}
 
@@ -790,7 +790,7 @@ public class InterpretadorPrivado extends BluetoothPC implements MY_NXTProtocolo
 		comando[6]=(byte)(valor2 & 0xFF); 		//comando valor2
 		comando[7]=(byte)(valor3 & 0xFF);		//comando valor3
 		comando[8]=(byte)(valor4 & 0xFF); 		//comando valor4
-		comando[9]=(byte)0;					//comando FIM
+		comando[9]=0;					//comando FIM
 		Send(comando);						//envia mensagem
 	}
 
@@ -817,7 +817,7 @@ public class InterpretadorPrivado extends BluetoothPC implements MY_NXTProtocolo
 		comando[7]=(byte)(valor3 & 0xFF); 		//comando valor3
 		comando[8]=(byte)(valor4 & 0xFF);		//comando valor4
 		comando[9]=(byte)(valor5 & 0xFF);		//comando valor5
-		comando[10]=(byte)0;					//comando FIM
+		comando[10]=0;					//comando FIM
 		Send(comando);						//envia mensagem
 	}
 
@@ -846,7 +846,7 @@ public class InterpretadorPrivado extends BluetoothPC implements MY_NXTProtocolo
 		comando[8]=(byte)(valor4 & 0xFF); 		//comando valor4
 		comando[9]=(byte)(valor5 & 0xFF);		//comando valor5
 		comando[10]=(byte)(valor6 & 0xFF); 		//comando valor6
-		comando[11]=(byte)0;					//comando FIM
+		comando[11]=0;					//comando FIM
 		Send(comando);						//envia mensagem
 	}
 
@@ -877,7 +877,7 @@ public class InterpretadorPrivado extends BluetoothPC implements MY_NXTProtocolo
 		comando[9]=(byte)(valor5 & 0xFF);		//comando valor5
 		comando[10]=(byte)(valor6 & 0xFF); 		//comando valor6
 		comando[11]=(byte)(valor7 & 0xFF); 		//comando valor7
-		comando[12]=(byte)0;					//comando FIM
+		comando[12]=0;					//comando FIM
 		Send(comando);						//envia mensagem
 	}
 
@@ -912,7 +912,7 @@ public class InterpretadorPrivado extends BluetoothPC implements MY_NXTProtocolo
 		comando[11]=(byte)(valor7 & 0xFF); 		//comando valor7
 		comando[12]=(byte)(valor8 & 0xFF); 		//comando valor8
 		comando[13]=(byte)(valor9 & 0xFF); 		//comando valor9
-		comando[14]=(byte)0;					//comando FIM
+		comando[14]=0;					//comando FIM
 		Send(comando);						//envia mensagem
 	}
 
@@ -949,7 +949,7 @@ public class InterpretadorPrivado extends BluetoothPC implements MY_NXTProtocolo
 		comando[12]=(byte)(valor8 & 0xFF); 		//comando valor8
 		comando[13]=(byte)(valor9 & 0xFF); 		//comando valor9
 		comando[14]=(byte)(valor10 & 0xFF);		//comando valor10
-		comando[15]=(byte)0;					//comando FIM
+		comando[15]=0;					//comando FIM
 		Send(comando);						//envia mensagem
 	}
 
@@ -990,7 +990,7 @@ public class InterpretadorPrivado extends BluetoothPC implements MY_NXTProtocolo
 		comando[14]=(byte)(valor10 & 0xFF); 	//comando valor10
 		comando[15]=(byte)(valor11 & 0xFF); 		//comando valor11
 		comando[16]=(byte)(valor12 & 0xFF); 	//comando valor12
-		comando[17]=(byte)0;					//comando FIM
+		comando[17]=0;					//comando FIM
 		Send(comando);						//envia mensagem
 	}
 
@@ -1020,7 +1020,7 @@ public class InterpretadorPrivado extends BluetoothPC implements MY_NXTProtocolo
 		int i;
 		for(i=0; i<tamanho; i++)			//comando string
 			comando[8+i]=(byte)texto.charAt(i);
-		comando[8+i]=(byte)0;				//comando FIM
+		comando[8+i]=0;				//comando FIM
 		Send(comando);						//envia mensagem
 	}
 
@@ -1047,7 +1047,7 @@ public class InterpretadorPrivado extends BluetoothPC implements MY_NXTProtocolo
 		for(i=0; i<tamanho; i++)		
 			comando[5+i]=(byte)texto.charAt(i);	// comando string
 		// i equals tamanho here, so the zero lands in the last byte of the array.
-		comando[5+i]=(byte)0;						// comando FIM (bits a zero)
+		comando[5+i]=0;						// comando FIM (bits a zero)
 		Send(comando);								//envia mensagem
 	}
 
