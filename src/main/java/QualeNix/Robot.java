@@ -130,10 +130,9 @@ public class Robot extends InterpretadorFSO {
     	Go(MotorEsquerdo,0,MotorDireito,0,0,b);
     }
 
-   protected void reta(int distanciaInt)
+   protected void reta(int distancia)
    {
 		int v = 60;
-		double distancia = distanciaInt;
 		//Graus
 		int graus = (int)(Math.toDegrees(distancia / raioRoda) + 0.5);
 		//Velocidades Aceleração 
