@@ -144,7 +144,7 @@ public class BluetoothPC implements  NXTFSO, MY_NXTProtocolo{
 			// Waiting on the service semaphore only when a device matched, because no service
 			// search was started otherwise.
 			if(remotoDevice != null) {
-				// Espera te a procura de servi\E7os atee rematar.
+				// Espera te a procura de serviços atee rematar.
 				try { ServicosProcuraAcabada.acquire(); } catch (InterruptedException e1) {}
 				System.out.println("Device "+remotoNome+" found.");
 			} else System.out.println("Device "+remotoNome+" not found.");
@@ -242,7 +242,7 @@ public class BluetoothPC implements  NXTFSO, MY_NXTProtocolo{
 	/** Close Communication Channel
     */
 	protected void Close () {
-		//Aguarda 1 segundo antes de fechar a liga\E7\E3o
+		//Aguarda 1 segundo antes de fechar a ligação
 		EsperarSegundos(1);
 
 		try {
